@@ -21,6 +21,7 @@ class RERenderer implements GLSurfaceView.Renderer
 	public RERenderer(Context context)
         {
         this.m_activity = (REBaseActivity) context;
+        quitting = false;
 		}
 
 	@Override
@@ -104,7 +105,8 @@ class RERenderer implements GLSurfaceView.Renderer
 		}
 
 	/**
-	 * Static, so any thread can query it. Once set, quitting stays true.
+	 * Static, so any thread can query it. Once set, quitting stays true until a
+	 * new renderer is created for a relaunched activity.
 	 */
 	public static boolean isQuitting()
 		{

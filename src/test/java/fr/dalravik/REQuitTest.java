@@ -7,14 +7,16 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import rulesengine.ShadowRERenderer;
 import org.robolectric.RobolectricTestRunner;
 
-// A class of its own: RERenderer's quit flag is static and stays set.
+// A class of its own: RERenderer's quit flag is static.
 @RunWith(RobolectricTestRunner.class)
 public class REQuitTest
     {
     @Test
-    public void quitRequestFinishesTheActivityOnce()
+    public void quitRequestFinishesTheActivityOnceAndRelaunchRenders()
         {
         RERenderer renderer = RERendererTest.launch();
         REBaseActivity activity = (REBaseActivity) REBaseActivity.myGLView.getContext();
@@ -23,5 +25,11 @@ public class REQuitTest
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.m_bHaveToQuitApp);
         assertTrue(activity.isFinishing() && RERenderer.isQuitting());
+
+        // Relaunched while the process lives: the new renderer draws the engine again.
+        renderer = RERendererTest.launch();
+        int iFrames = ShadowRERenderer.m_iFrames;
+        renderer.onDrawFrame(null);
+        assertEquals(iFrames + 1, ShadowRERenderer.m_iFrames);
         }
     }
