@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.inputmethod.InputMethodManager;
 
 import org.junit.Test;
@@ -57,5 +58,23 @@ public class RERendererTest
         REBaseActivity.bRequestedKeyboard = false;
         renderer.onDrawFrame(null);
         assertFalse(shadowOf(imm).isSoftInputVisible() || REBaseActivity.bShowKeyboard);
+        }
+
+    @Test
+    public void quitRequestFinishesTheActivityOnceAndRelaunchRenders()
+        {
+        RERenderer renderer = launch();
+        REBaseActivity activity = (REBaseActivity) REBaseActivity.myGLView.getContext();
+        activity.m_bHaveToQuitApp = true;
+        renderer.onDrawFrame(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.m_bHaveToQuitApp);
+        assertTrue(activity.isFinishing() && RERenderer.isQuitting());
+
+        // Relaunched while the process lives: the new renderer draws the engine again.
+        renderer = launch();
+        int iFrames = ShadowRERenderer.m_iFrames;
+        renderer.onDrawFrame(null);
+        assertEquals(iFrames + 1, ShadowRERenderer.m_iFrames);
         }
     }
